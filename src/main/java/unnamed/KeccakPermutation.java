@@ -28,7 +28,7 @@ implements BlockTransform
      * {@link #state}; the byte arrays are not read or written.
      */
     @Override
-    public final void permute(byte[] input, byte[] output)
+    public final void apply(byte[] input, byte[] output)
     {
         // Most steps read fields that earlier steps have just written, and many fields are reused
         // as scratch once their incoming word has been read. Steps therefore cannot be reordered,

@@ -27,7 +27,7 @@ final class RoundFunction implements BlockTransform {
      * All operators are bitwise, so each bit position is computed independently of the others.
      */
     @Override
-    public final void processBlock(byte[] in, byte[] out) {
+    public final void apply(byte[] in, byte[] out) {
         // Statement order is the whole algorithm. Many fields are reused as scratch and
         // overwritten several times below, so moving a line changes which version of a field it
         // reads. Example of the and-not step: 0b1011 & ~0b0110 gives 0b1001.

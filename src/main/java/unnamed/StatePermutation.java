@@ -21,7 +21,7 @@ final class StatePermutation implements BlockTransform {
 
 	// Fixed boolean network over the shared state words; the byte arrays are not read or written here.
 	@Override
-	public final void permute(byte[] input, byte[] output) {
+	public final void apply(byte[] input, byte[] output) {
 		// The statement order is the algorithm. Each line reads the latest value of its operands,
 		// and most words are reused as scratch once their earlier value has been consumed.
 		// Swapping two lines, hoisting a repeated subexpression or merging duplicate lines

@@ -361,7 +361,7 @@ public class Convert_Video extends Activity {
                 mp4Button.setImageResource(R.drawable.mp41);
                 mkvButton.setImageResource(R.drawable.mkv);
                 flvButton.setImageResource(R.drawable.flv);
-                AppGlobals.outputExtension = ".mpg";
+                AppGlobals.outputExtension = ".mp4";
                 break;
 
             case R.id.imgMKV:

@@ -23,7 +23,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.AppGlobals;
-import unnamed.TimeFormatter;
 
 /**
  * Lists device videos from MediaStore. Tapping one stores its name, path and a duration text in
@@ -73,7 +72,7 @@ public class MainActivity extends Activity {
                 AppGlobals.videoName = cursor.getString(columnIndex);
 
 
-                TextView tv_videoduration = (TextView) findViewById(R.id.tv_videoduration);
+                TextView tv_videoduration = (TextView) v.findViewById(R.id.tv_videoduration);
                 String s = tv_videoduration.getText().toString();
                 AppGlobals.videoDuration = s;
 
@@ -113,7 +112,7 @@ public class MainActivity extends Activity {
         }
 
         private String getColumnText(Cursor c, String columnName) {
-            return TimeFormatter.formatDuration(getIntColumn(c, columnName));
+            return Convert_Video.formatTime(getIntColumn(c, columnName), true);
         }
 
         @Override
