@@ -10,13 +10,13 @@ implements BlockTransform
 {
     /**
      * This is the caller's object, held by reference and assigned only in the constructor. Every
-     * permute call changes that object in place, and anyone else holding it sees the new words.
+     * apply call changes that object in place, and anyone else holding it sees the new words.
      */
     private BitsliceState state;
 
     /**
      * Keeps the given reference rather than a copy. A null state is accepted here and only fails
-     * with a NullPointerException at the first field access inside permute.
+     * with a NullPointerException at the first field access inside apply.
      */
     KeccakPermutation(BitsliceState state)
     {

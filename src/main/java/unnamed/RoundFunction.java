@@ -7,14 +7,14 @@ package unnamed;
 final class RoundFunction implements BlockTransform {
     /**
      * The state is assigned once, here, and is the circuit's only input and output. Every call to
-     * processBlock reads and overwrites its fields, so any other holder of the same object sees
+     * apply reads and overwrites its fields, so any other holder of the same object sees
      * each change.
      */
     private BitsliceState state;
 
     /**
      * No null check is made here. A null state fails later, with a NullPointerException at the
-     * first field access in processBlock.
+     * first field access in apply.
      */
     RoundFunction(BitsliceState state) {
         this.state = state;

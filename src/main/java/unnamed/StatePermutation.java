@@ -11,9 +11,9 @@ final class StatePermutation implements BlockTransform {
 	private BitsliceState state;
 	
 	/**
-	 * Stores the reference, not a copy, so every call to permute reads and rewrites the caller's
+	 * Stores the reference, not a copy, so every call to apply reads and rewrites the caller's
 	 * object, and any other holder of the same state sees the changes. A null state is accepted
-	 * here but makes the first statement of permute throw a NullPointerException.
+	 * here but makes the first statement of apply throw a NullPointerException.
 	 */
 	StatePermutation(BitsliceState state){
 		this.state = state;
