@@ -14,7 +14,7 @@ import unnamed.CommandValidationException;
 public class LoadJNI {
     public void a(String[] command, String workFolder, Context context)
             throws CommandValidationException, IOException, InterruptedException {
-        if (command.length == 0 || !command[0].equals("ffmpeg")) {
+        if (!command[0].equals("ffmpeg")) {
             throw new CommandValidationException("not an ffmpeg command");
         }
         new ProcessBuilder(command)
