@@ -32,10 +32,6 @@ public class ConverterUtils {
         new File(path).delete();
     }
 
-    public static String[] toCommandArray(String command) {
-        return command.split(" ");
-    }
-
     /**
      * ffmpeg ends a good run with its stats line ("video:... muxing overhead: ..."); a failed one
      * ends with "Conversion failed!" or an error line and no stats line. A missing log is a

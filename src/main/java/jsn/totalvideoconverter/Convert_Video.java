@@ -121,8 +121,8 @@ public class Convert_Video extends Activity {
         public void run() {
 
             if (seekBar != null) {
-                // This writes the playback position into the same text view that runCommand later
-                // reads as the ffmpeg start time.
+                // Shows the playback position in the start-time text; runCommand takes the start
+                // from the left thumb, not from this text.
                 minDurationText.setText(formatTime(videoView.getCurrentPosition(), true));
 
             }
@@ -417,9 +417,8 @@ public class Convert_Video extends Activity {
             android.util.Log.d("ffmpeg4android", "Acquire wake lock");
             wakeLock.acquire();
 
-            // The start time is the text of minDurationText in mm:ss form, which progressUpdater
-            // may have replaced with the playback position.
-            String Start_time =  minDurationText.getText().toString();
+            // The start time is the left thumb in mm:ss form, as the slice listener shows it.
+            String Start_time =  formatTime(seekBar.getLeftProgress(), true);
             String End_time = maxDurationText.getText().toString();
             // formatTime drops milliseconds, so the trim length has whole-second precision.
             // Example: 30500 ms becomes "00:30".
@@ -446,8 +445,9 @@ public class Convert_Video extends Activity {
                     aBitrate, "-ss", StartPonintVideo, "-t", aDuration,
                     Environment.getExternalStorageDirectory().getPath() + "/VideoConvertor/" + outputName };
 
-            // Turns the array into one space-separated string. Example: ["ffmpeg", "-y"] becomes
-            // "[ffmpeg, -y]", then "ffmpeg -y". Any comma inside a path or value is removed too.
+            // A readable, space-separated form of the command. Example: ["ffmpeg", "-y"] becomes
+            // "[ffmpeg, -y]", then "ffmpeg -y". ffmpeg itself gets the array, so paths keep their
+            // spaces and commas.
             ffmpegCommand = Arrays.toString(complexCommand);
             ffmpegCommand =    ffmpegCommand.substring(1, ffmpegCommand.length() - 1);
             ffmpegCommand = ffmpegCommand.replaceAll(",", "");
@@ -455,8 +455,7 @@ public class Convert_Video extends Activity {
 
 
             try {
-                vk.a(ConverterUtils
-                        .toCommandArray(ffmpegCommand), appFilesDir, getApplicationContext());
+                vk.a(complexCommand, appFilesDir, getApplicationContext());
                 // The log is copied next to the output only when no exception was thrown.
                 ConverterUtils.copyFileToFolder(logFilePath, outputDir);
 

@@ -11,7 +11,9 @@ import android.widget.ListView;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,11 +48,24 @@ public class ConversionTest {
         }
     }
 
+    /** The colour of the first frame at or after the given second, as red, green and blue. */
+    private static int[] colourAt(File video, int second) throws Exception {
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", "" + second, "-i", video.getPath(),
+                "-frames:v", "1", "-vf", "scale=1:1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
+        try (InputStream out = ffmpeg.getInputStream()) {
+            byte[] rgb = out.readNBytes(3);
+            return new int[] {rgb[0] & 0xff, rgb[1] & 0xff, rgb[2] & 0xff};
+        }
+    }
+
     @Test
     public void theSliceIsConvertedToTheChosenFormatAndListedInAlbum() throws Exception {
-        Convert_Video screen = TrimScreenTest.openPrepared(folder, 4000);
+        Convert_Video screen = TrimScreenTest.openPrepared(folder, "holiday clip, day 2.mp4", 8000);
         VideoSliceSeekBar bar = screen.findViewById(R.id.seek_bar);
-        TrimScreenTest.drag(bar, bar.getWidth() - 1, bar.getWidth() / 2f);
+        TrimScreenTest.drag(bar, bar.getWidth() - 1, bar.getWidth() * 7 / 8f);
+        TrimScreenTest.drag(bar, 0, bar.getWidth() * 5 / 8f);
+        assertEquals(5, bar.getLeftProgress() / 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         screen.findViewById(R.id.imgMKV).performClick();
 
         Intent next = convert(screen);
@@ -61,6 +76,11 @@ public class ConversionTest {
         String[] converted = outputs.list((dir, name) -> name.startsWith("convert") && name.endsWith(".mkv"));
         assertEquals(1, converted.length);
         assertEquals(2.0, probeSeconds(new File(outputs, converted[0])), 0.3);
+        int[] expected = colourAt(new File(AppGlobals.videoPath), 5);
+        int[] first = colourAt(new File(outputs, converted[0]), 0);
+        for (int channel = 0; channel < 3; channel++) {
+            assertEquals(expected[channel], first[channel], 40);
+        }
         assertTrue(new File(outputs, "vk.log").exists());
         assertEquals(Album.class.getName(), next.getComponent().getClassName());
         ListView album = Robolectric.buildActivity(Album.class, next).setup().get().getListView();
@@ -69,7 +89,7 @@ public class ConversionTest {
 
     @Test
     public void withNoFormatFfmpegFailsAndTheLogIsNamed() throws Exception {
-        Convert_Video screen = TrimScreenTest.openPrepared(folder, 2000);
+        Convert_Video screen = TrimScreenTest.openPrepared(folder, "clip.mp4", 2000);
         AppGlobals.outputExtension = null;
 
         Intent next = convert(screen);

@@ -40,9 +40,9 @@ public class TrimScreenTest {
     }
 
     /** Opens the trim screen on a video that the player reports as durationMs long. */
-    static Convert_Video openPrepared(TemporaryFolder folder, int durationMs) throws Exception {
-        AppGlobals.videoName = "clip.mp4";
-        AppGlobals.videoPath = TestVideos.make(folder.getRoot(), "clip.mp4", durationMs / 1000).getPath();
+    static Convert_Video openPrepared(TemporaryFolder folder, String name, int durationMs) throws Exception {
+        AppGlobals.videoName = name;
+        AppGlobals.videoPath = TestVideos.make(folder.getRoot(), name, durationMs / 1000).getPath();
         Convert_Video screen = Robolectric.buildActivity(Convert_Video.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DataSource source = DataSource.toDataSource(AppGlobals.videoPath);
@@ -57,7 +57,7 @@ public class TrimScreenTest {
 
     @Test
     public void draggingTheSliceSetsTheTrimAndAFormatIsChosen() throws Exception {
-        Convert_Video screen = openPrepared(folder, 20000);
+        Convert_Video screen = openPrepared(folder, "clip.mp4", 20000);
         TextView min = screen.findViewById(R.id.tvminduration);
         TextView max = screen.findViewById(R.id.tvmaxduration);
         assertEquals("00:00", min.getText().toString());
