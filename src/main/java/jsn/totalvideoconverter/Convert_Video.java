@@ -166,8 +166,9 @@ public class Convert_Video extends Activity {
         logFilePath = appFilesDir + "vk.log";
 
         // runCommand takes its ffmpeg input from outputFilePath (outputDir plus the video name),
-        // not from AppGlobals.videoPath.
-        ConverterUtils.copyFileToFolder(AppGlobals.videoPath, outputDir);
+        // not from AppGlobals.videoPath. The copy runs off the UI thread on AsyncTask's serial
+        // executor, so a ConvertTask started later runs only after it.
+        AsyncTask.execute(() -> ConverterUtils.copyFileToFolder(AppGlobals.videoPath, outputDir));
         ConverterUtils.initWorkFolder(this, appFilesDir);
 
         seekBar = (VideoSliceSeekBar) findViewById(R.id.seek_bar);
@@ -265,8 +266,8 @@ public class Convert_Video extends Activity {
             // Cleared first so that updateRunnable can schedule the next tick.
             scheduled = false;
             seekBar.setPlayProgress(videoView.getCurrentPosition());
-            // Polls every 50 ms until the right thumb is reached, then pauses and unlocks the
-            // slice.
+            // Polls every 50 ms until the right thumb is reached, then pauses, unlocks the slice
+            // and shows the play icon again.
             if (videoView.isPlaying() && videoView.getCurrentPosition() < seekBar.getRightProgress()) {
                 postDelayed(updateRunnable, 50);
             } else {
@@ -276,6 +277,8 @@ public class Convert_Video extends Activity {
 
                 seekBar.setSliceBlocked(false);
                 seekBar.hidePlayProgress();
+                playState = 0;
+                playPauseButton.setBackgroundResource(R.drawable.con_play);
             }
         }
     }

@@ -148,7 +148,7 @@ public class MainActivity extends Activity {
             String name = cursor.getString(columnIndex);
 
             // Rows whose display name starts with "trim" are not filled in, but they still count
-            // in getCount.
+            // in getCount; they get a fresh row, so a recycled one keeps no other video's data.
             if (!name.startsWith("trim")) {
                 TextView tv_videoname = (TextView) convertView.findViewById(R.id.tv_videoname);
                 tv_videoname.setText(name);
@@ -181,6 +181,8 @@ public class MainActivity extends Activity {
                 thumbnail = ThumbnailUtils.createVideoThumbnail(videopath, Thumbnails.MICRO_KIND);
                 /* sets the decoded bitmap into the image view. */
                 iv_img_video.setImageBitmap(thumbnail);
+            } else {
+                convertView = inflater.inflate(R.layout.video_image_view, null);
             }
             return convertView;
         }

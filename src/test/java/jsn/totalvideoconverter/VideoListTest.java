@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ public class VideoListTest {
     public void listsTheVideosAndATapOpensTheTrimScreenWithThatVideo() throws Exception {
         TestVideos.make(folder.getRoot(), "a.mp4", 2);
         File second = TestVideos.make(folder.getRoot(), "b.mp4", 65);
+        TestVideos.make(folder.getRoot(), "trim.mp4", 1);
         ShadowContentResolver.registerProviderInternal("media", new MediaProvider(folder.getRoot()));
 
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
@@ -47,13 +49,15 @@ public class VideoListTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ListView list = activity.findViewById(R.id.lv_video);
-        assertEquals(2, list.getChildCount());
+        assertEquals(3, list.getChildCount());
         assertEquals("a.mp4", text(list, 0, R.id.tv_videoname));
         assertEquals("00:02", text(list, 0, R.id.tv_videoduration));
         assertEquals("b.mp4", text(list, 1, R.id.tv_videoname));
         assertEquals("01:05", text(list, 1, R.id.tv_videoduration));
         assertEquals(String.format("SIZE:%.2fMB", second.length() / (1024f * 1024f)),
                 text(list, 1, R.id.tv_videosize));
+        View recycled = list.getAdapter().getView(2, list.getChildAt(0), list);
+        assertEquals("", ((TextView) recycled.findViewById(R.id.tv_videoname)).getText().toString());
 
         list.performItemClick(list.getChildAt(1), 1, 1);
 
