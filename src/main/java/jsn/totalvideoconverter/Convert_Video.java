@@ -171,11 +171,11 @@ public class Convert_Video extends Activity {
         AsyncTask.execute(() -> ConverterUtils.copyFileToFolder(AppGlobals.videoPath, outputDir));
         ConverterUtils.initWorkFolder(this, appFilesDir);
 
-        seekBar = (VideoSliceSeekBar) findViewById(R.id.seek_bar);
-        videoView = (VideoView) findViewById(R.id.finalvideo);
-        minDurationText = (TextView) findViewById(R.id.tvminduration);
-        maxDurationText = (TextView) findViewById(R.id.tvmaxduration);
-        playPauseButton = (ImageButton) findViewById(R.id.btnpuaseplay);
+        seekBar = findViewById(R.id.seek_bar);
+        videoView = findViewById(R.id.finalvideo);
+        minDurationText = findViewById(R.id.tvminduration);
+        maxDurationText = findViewById(R.id.tvmaxduration);
+        playPauseButton = findViewById(R.id.btnpuaseplay);
         // The slice range and listeners are set only here, once the player knows the duration.
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
@@ -417,7 +417,7 @@ public class Convert_Video extends Activity {
             // releases it whatever the outcome.
             PowerManager powerManager = (PowerManager) activity.getSystemService(Activity.POWER_SERVICE);
             PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "VK_LOCK");
-            android.util.Log.d("ffmpeg4android", "Acquire wake lock");
+            Log.d("ffmpeg4android", "Acquire wake lock");
             wakeLock.acquire();
 
             // The start time is the left thumb in mm:ss form, as the slice listener shows it.
@@ -553,8 +553,8 @@ public class Convert_Video extends Activity {
             // "convert<millis>.mkv".
             outputName = "convert"+System.currentTimeMillis()+AppGlobals.outputExtension;
             txt1.setText(outputName);
-            LinearLayout adviewer_layout = (LinearLayout) progressDialog.findViewById(R.id.adviewer);
-            NativeExpressAdView banner = (NativeExpressAdView) progressDialog.findViewById(R.id.adView);
+            LinearLayout adviewer_layout = progressDialog.findViewById(R.id.adviewer);
+            NativeExpressAdView banner = progressDialog.findViewById(R.id.adView);
 
             AppGlobals.loadDialogAd(getApplication(), adviewer_layout, banner);
             progressDialog.show();

@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
         // The list size is fixed when the query runs; rows added later do not appear until
         // loadVideos runs again.
         videoCount = cursor.getCount();
-        videoList = (ListView) findViewById(R.id.lv_video);
+        videoList = findViewById(R.id.lv_video);
         videoList.setAdapter(new VideoListAdapter(getApplicationContext()));
         videoList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class MainActivity extends Activity {
                 AppGlobals.videoName = cursor.getString(columnIndex);
 
 
-                TextView tv_videoduration = (TextView) v.findViewById(R.id.tv_videoduration);
+                TextView tv_videoduration = v.findViewById(R.id.tv_videoduration);
                 String s = tv_videoduration.getText().toString();
                 AppGlobals.videoDuration = s;
 
@@ -150,14 +150,14 @@ public class MainActivity extends Activity {
             // Rows whose display name starts with "trim" are not filled in, but they still count
             // in getCount; they get a fresh row, so a recycled one keeps no other video's data.
             if (!name.startsWith("trim")) {
-                TextView tv_videoname = (TextView) convertView.findViewById(R.id.tv_videoname);
+                TextView tv_videoname = convertView.findViewById(R.id.tv_videoname);
                 tv_videoname.setText(name);
 
                 columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
                 cursor.moveToPosition(position);
                 cursor.getString(columnIndex);
 
-                TextView tv_videoduration = (TextView) convertView.findViewById(R.id.tv_videoduration);
+                TextView tv_videoduration = convertView.findViewById(R.id.tv_videoduration);
                 tv_videoduration.setText(getColumnText(cursor, MediaStore.Video.Media.DURATION));
 
                 columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE);
@@ -167,14 +167,14 @@ public class MainActivity extends Activity {
                 // uses the default locale, so the separator may be a comma.
                 float sizeInMB = Float.parseFloat(cursor.getString(columnIndex));
                 sizeInMB = sizeInMB / (1024.0f * 1024.0f);
-                TextView tv_videosize = (TextView) convertView.findViewById(R.id.tv_videosize);
+                TextView tv_videosize = convertView.findViewById(R.id.tv_videosize);
                 tv_videosize.setText("SIZE:" + String.format("%.2f", sizeInMB) + "MB");
 
 
                 columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
                 cursor.moveToPosition(position);
                 String videopath = cursor.getString(columnIndex);
-                ImageView iv_img_video = (ImageView) convertView.findViewById(R.id.iv_img_video);
+                ImageView iv_img_video = convertView.findViewById(R.id.iv_img_video);
 
 
                 /* creates a bitmap for the thumb nail image */
@@ -199,11 +199,11 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RelativeLayout ImageRV = (RelativeLayout) findViewById(R.id.adView_container);
+        RelativeLayout ImageRV = findViewById(R.id.adView_container);
         AppGlobals.loadContainerAd(MainActivity.this,ImageRV);
         loadVideos();
 
-        backButton = (ImageView) findViewById(R.id.btnBack_video);
+        backButton = findViewById(R.id.btnBack_video);
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
