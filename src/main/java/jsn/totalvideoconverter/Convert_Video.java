@@ -184,9 +184,6 @@ public class Convert_Video extends Activity {
                 AppGlobals.videoHeight = mp.getVideoHeight();
                 AppGlobals.videoWidth = mp.getVideoWidth();
 
-                videoView.getMeasuredHeight();
-                videoView.getMeasuredWidth();
-
                 seekBar.setSeekBarChangeListener(new VideoSliceSeekBar.SeekBarChangeListener() {
                     @Override
                     public void onValuesChanged(int thumb, int thumbValue) {
@@ -412,7 +409,7 @@ public class Convert_Video extends Activity {
         protected Integer runCommand(String... commandToExecute) {
             Log.i("ffmpeg4android", "doInBackground started...");
             // delete the old log
-            ConverterUtils.deleteFile(appFilesDir + "/vk.log");
+            ConverterUtils.deleteFile(logFilePath);
             // A partial wake lock keeps the CPU running if the screen turns off. The finally block
             // releases it whatever the outcome.
             PowerManager powerManager = (PowerManager) activity.getSystemService(Activity.POWER_SERVICE);
@@ -421,14 +418,10 @@ public class Convert_Video extends Activity {
             wakeLock.acquire();
 
             // The start time is the left thumb in mm:ss form, as the slice listener shows it.
-            String Start_time =  formatTime(seekBar.getLeftProgress(), true);
-            String End_time = maxDurationText.getText().toString();
+            String startTime = formatTime(seekBar.getLeftProgress(), true);
             // formatTime drops milliseconds, so the trim length has whole-second precision.
             // Example: 30500 ms becomes "00:30".
             String duration = formatTime(AppGlobals.trimDuration, true);
-            String startTime = Start_time;
-            String MainVideo = outputFilePath;
-            String StartPonintVideo = startTime;
             String vSize = "352x288";
             String vBitrate = "400k";
             String vFrameRate = "20";
@@ -437,15 +430,14 @@ public class Convert_Video extends Activity {
             String aSamplingRate = "8000";
             String aChannels = "1";
             String aBitrate = "24k";
-            String aDuration = duration;
 
             // The output settings are fixed: 352x288, 20 fps, 400k video, mono AAC at 8000 Hz and
             // 24k. With -ss placed after -i, ffmpeg decodes and discards input up to the start
             // point.
-            String[] complexCommand = {"ffmpeg", "-y", "-i", MainVideo, "-r",
+            String[] complexCommand = {"ffmpeg", "-y", "-i", outputFilePath, "-r",
                     vFrameRate, "-s", vSize, "-b", vBitrate, "-acodec", aCodec,
                     "-strict", aStrict, "-ac", aChannels, "-ar", aSamplingRate, "-ab",
-                    aBitrate, "-ss", StartPonintVideo, "-t", aDuration,
+                    aBitrate, "-ss", startTime, "-t", duration,
                     Environment.getExternalStorageDirectory().getPath() + "/VideoConvertor/" + outputName };
 
             // A readable, space-separated form of the command. Example: ["ffmpeg", "-y"] becomes

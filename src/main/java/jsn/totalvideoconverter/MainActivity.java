@@ -73,8 +73,7 @@ public class MainActivity extends Activity {
 
 
                 TextView tv_videoduration = v.findViewById(R.id.tv_videoduration);
-                String s = tv_videoduration.getText().toString();
-                AppGlobals.videoDuration = s;
+                AppGlobals.videoDuration = tv_videoduration.getText().toString();
 
                 columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
                 cursor.moveToPosition(position);
@@ -107,8 +106,7 @@ public class MainActivity extends Activity {
         }
 
         private int getIntColumn(Cursor c, String columnName) {
-            int j = c.getColumnIndexOrThrow(columnName);
-            return c.getInt(j);
+            return c.getInt(c.getColumnIndexOrThrow(columnName));
         }
 
         private String getColumnText(Cursor c, String columnName) {
@@ -138,8 +136,6 @@ public class MainActivity extends Activity {
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
 
-                convertView = new View(MainActivity.this.getBaseContext());
-
                 convertView = inflater.inflate(R.layout.video_image_view, null);
 
             }
@@ -155,14 +151,12 @@ public class MainActivity extends Activity {
 
                 columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
                 cursor.moveToPosition(position);
-                cursor.getString(columnIndex);
 
                 TextView tv_videoduration = convertView.findViewById(R.id.tv_videoduration);
                 tv_videoduration.setText(getColumnText(cursor, MediaStore.Video.Media.DURATION));
 
                 columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE);
                 cursor.moveToPosition(position);
-                String sizeofvideo = cursor.getString(columnIndex);
                 // SIZE is in bytes. Example: 5242880 bytes shows as "SIZE:5.00MB". String.format
                 // uses the default locale, so the separator may be a comma.
                 float sizeInMB = Float.parseFloat(cursor.getString(columnIndex));
