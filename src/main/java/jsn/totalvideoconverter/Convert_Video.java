@@ -121,8 +121,8 @@ public class Convert_Video extends Activity {
         public void run() {
 
             if (seekBar != null) {
-                // Shows the playback position in the start-time text; runCommand takes the start
-                // from the left thumb, not from this text.
+                // Shows the playback position in the start-time text; doInBackground takes the
+                // start from the left thumb, not from this text.
                 minDurationText.setText(formatTime(videoView.getCurrentPosition(), true));
 
             }
@@ -165,9 +165,9 @@ public class Convert_Video extends Activity {
         appFilesDir = getApplicationContext().getFilesDir().getAbsolutePath() + "/";
         logFilePath = appFilesDir + "vk.log";
 
-        // runCommand takes its ffmpeg input from outputFilePath (outputDir plus the video name),
-        // not from AppGlobals.videoPath. The copy runs off the UI thread on AsyncTask's serial
-        // executor, so a ConvertTask started later runs only after it.
+        // doInBackground takes its ffmpeg input from outputFilePath (outputDir plus the video
+        // name), not from AppGlobals.videoPath. The copy runs off the UI thread on AsyncTask's
+        // serial executor, so a ConvertTask started later runs only after it.
         AsyncTask.execute(() -> ConverterUtils.copyFileToFolder(AppGlobals.videoPath, outputDir));
         ConverterUtils.initWorkFolder(this, appFilesDir);
 
@@ -393,9 +393,9 @@ public class Convert_Video extends Activity {
 
     /**
      * Runs in this order: onPreExecute on the UI thread names the output and shows the dialog,
-     * then runCommand runs in the background, then showResult.
+     * then doInBackground runs the command in the background, then onPostExecute shows the result.
      */
-    public class ConvertTask extends AsyncTask {
+    public class ConvertTask extends AsyncTask<String, Integer, Integer> {
 
 
 
@@ -406,7 +406,8 @@ public class Convert_Video extends Activity {
             this.activity = activity;
         }
 
-        protected Integer runCommand(String... commandToExecute) {
+        @Override
+        protected Integer doInBackground(String... commandToExecute) {
             Log.i("ffmpeg4android", "doInBackground started...");
             // delete the old log
             ConverterUtils.deleteFile(logFilePath);
@@ -474,27 +475,19 @@ public class Convert_Video extends Activity {
         }
 
         @Override
-        protected Object doInBackground(Object[] params) {
-            return runCommand((String[])params);
+        protected void onProgressUpdate(Integer... data) {
         }
 
-
-        protected void publishProgressValues(Integer... data) {
-        }
-
+        @SuppressLint("NewApi")
         @Override
-        protected void onProgressUpdate(Object[] data) {
-            publishProgressValues((Integer[])data);
-        }
-
-        protected void showResult(Integer result) {
+        protected void onPostExecute(Integer result) {
 
 
             Log.i("ffmpeg4android", "onPostExecute");
             super.onPostExecute(result);
 
 
-            // Already on the UI thread here, since onPostExecute calls this method.
+            // Already on the UI thread here, since onPostExecute runs there.
             final String status = commandFailed ? "Command Vaidation Failed" : ConverterUtils.getStatusFromLog(logFilePath);
 
             runOnUiThread(new Runnable() {
@@ -526,17 +519,11 @@ public class Convert_Video extends Activity {
             });
         }
 
-        @SuppressLint("NewApi")
-        @Override
-        protected void onPostExecute(Object result) {
-            showResult((Integer)result);
-        }
-
         @Override
         protected void onPreExecute() {
             progressDialog = new Dialog(Convert_Video.this, R.style.AppTheme);
             progressDialog.setContentView(R.layout.dialog_process);
-            // The dialog cannot be cancelled, so it stays up until showResult dismisses it.
+            // The dialog cannot be cancelled, so it stays up until onPostExecute dismisses it.
             progressDialog.setCancelable(false);
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 
