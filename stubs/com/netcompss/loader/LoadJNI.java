@@ -12,7 +12,7 @@ import unnamed.CommandValidationException;
  * the machine's ffmpeg program instead, writing its output to the work folder's vk.log.
  */
 public class LoadJNI {
-    public void a(String[] command, String workFolder, Context context)
+    public void run(String[] command, String workFolder, Context context)
             throws CommandValidationException, IOException, InterruptedException {
         if (!command[0].equals("ffmpeg")) {
             throw new CommandValidationException("not an ffmpeg command");

@@ -153,13 +153,13 @@ public class Convert_Video extends Activity {
         backButton = findViewById(R.id.btnBack);
         homeButton = findViewById(R.id.btnHome);
 
-        File backupDir = new File(Environment.getExternalStorageDirectory() + "/VideoConvertor");
+        File outputFolder = new File(Environment.getExternalStorageDirectory() + "/VideoConvertor");
 
-        if (!backupDir.exists()) {
-            backupDir.mkdir();
+        if (!outputFolder.exists()) {
+            outputFolder.mkdir();
         }
 
-        // Same folder as backupDir; mkdir creates only that last level.
+        // Same folder as outputFolder; mkdir creates only that last level.
         outputDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/VideoConvertor/";
         outputFilePath = outputDir + AppGlobals.videoName;
         appFilesDir = getApplicationContext().getFilesDir().getAbsolutePath() + "/";
@@ -451,7 +451,7 @@ public class Convert_Video extends Activity {
 
 
             try {
-                vk.a(complexCommand, appFilesDir, getApplicationContext());
+                vk.run(complexCommand, appFilesDir, getApplicationContext());
                 // The log is copied next to the output only when no exception was thrown.
                 ConverterUtils.copyFileToFolder(logFilePath, outputDir);
 
@@ -527,11 +527,11 @@ public class Convert_Video extends Activity {
             progressDialog.setCancelable(false);
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 
-            TextView txt1 = progressDialog.findViewById(R.id.Process);
+            TextView outputNameText = progressDialog.findViewById(R.id.Process);
             // The millisecond timestamp gives each run a distinct name, for example
             // "convert<millis>.mkv".
             outputName = "convert"+System.currentTimeMillis()+AppGlobals.outputExtension;
-            txt1.setText(outputName);
+            outputNameText.setText(outputName);
             LinearLayout adviewer_layout = progressDialog.findViewById(R.id.adviewer);
             NativeExpressAdView banner = progressDialog.findViewById(R.id.adView);
 

@@ -193,8 +193,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RelativeLayout ImageRV = findViewById(R.id.adView_container);
-        AppGlobals.loadContainerAd(MainActivity.this,ImageRV);
+        RelativeLayout adContainer = findViewById(R.id.adView_container);
+        AppGlobals.loadContainerAd(MainActivity.this,adContainer);
         loadVideos();
 
         backButton = findViewById(R.id.btnBack_video);
