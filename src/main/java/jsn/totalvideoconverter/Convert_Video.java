@@ -525,7 +525,6 @@ public class Convert_Video extends Activity {
             progressDialog.setContentView(R.layout.dialog_process);
             // The dialog cannot be cancelled, so it stays up until onPostExecute dismisses it.
             progressDialog.setCancelable(false);
-            WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 
             TextView outputNameText = progressDialog.findViewById(R.id.Process);
             // The millisecond timestamp gives each run a distinct name, for example
